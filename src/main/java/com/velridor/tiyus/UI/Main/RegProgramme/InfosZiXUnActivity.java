@@ -70,6 +70,7 @@ public class InfosZiXUnActivity extends BasicActivity {
                         startActivity(new Intent(InfosZiXUnActivity.this, ShenFenActivity.class));
                     }
                 });
+        dialog.show();
     }
 
     private void initData() {
