@@ -81,6 +81,7 @@ public class RegProgrammeFragment extends BasicFragment {
         // The adapter is attached before data is filled. setDatas hands it the list once all maps
         // are built.
         rv_select.setAdapter(adapter);
+        data.clear();
         for (int i = 0; i < name.length; i++) {
             // Each map uses the keys "name", "imgs" and "id". The click handler above reads "id".
             HashMap<String, String> map = new HashMap<>();

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,6 +41,15 @@ public class RegProgrammeFragmentTest {
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals("中超", nameAt(grid, 0));
         assertEquals("欧冠杯", nameAt(grid, 13));
+    }
+
+    @Test
+    public void recreatedGridStillShowsFourteen() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        Fragment fragment = activity.getSupportFragmentManager().getFragments().get(0);
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertEquals(14, startGrid(activity).getAdapter().getItemCount());
     }
 
     @Test
