@@ -138,7 +138,7 @@ public class InfosZiXUnActivity extends BasicActivity {
         String bifen = getIntent().getStringExtra("bifen");
 
         tv_date = findViewById(R.id.tv_date);
-        ss_layout = (SinaSportLayout) findViewById(R.id.ss_layout);
+        ss_layout = findViewById(R.id.ss_layout);
         iv_left_pic = findViewById(R.id.iv_left_pic);
         tv_left_name = findViewById(R.id.tv_left_name);
         iv_right_pic = findViewById(R.id.iv_right_pic);
